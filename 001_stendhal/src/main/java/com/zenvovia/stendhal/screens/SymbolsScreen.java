@@ -1,0 +1,21 @@
+package com.zenvovia.stendhal.screens;
+
+import com.zenvovia.stendhal.utils.StendhalClipboard;
+
+import io.github.cottonmc.cotton.gui.GuiDescription;
+import io.github.cottonmc.cotton.gui.client.CottonClientScreen;
+
+/**
+ * Hosts the given description; closing returns to whatever StendhalClipboard.previousScreen holds.
+ */
+public class SymbolsScreen extends CottonClientScreen {
+    public SymbolsScreen(GuiDescription description) {
+        super(description);
+    }
+
+    // Escape returns to the previous screen
+    @Override public void method_25419() {
+        field_22787.method_1507(StendhalClipboard.previousScreen);
+    }
+
+}

@@ -66,9 +66,9 @@ public class ExportSignGUI extends LightweightGuiDescription {
                 {
                     StendhalSign.exportSign(class_2561.method_30163(fieldName.getText()), StendhalClipboard.sign);
                     client.method_1507(StendhalClipboard.previousScreen);
-                    // The clipboard sign is cleared only on a successful export; Cancel and both
+                    // The clipboard sign is emptied only on a successful export; Cancel and both
                     // error paths leave it set.
-                    StendhalClipboard.sign = null;
+                    StendhalClipboard.sign.clear();
                 }
                 else {
                     labelError.setText(class_2561.method_43471("stendhal.titleError"));

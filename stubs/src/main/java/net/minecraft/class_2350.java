@@ -1,0 +1,4 @@
+// Stand-in for the game's directions.
+package net.minecraft;
+
+public enum class_2350 { DOWN, UP, NORTH, SOUTH, WEST, EAST }

@@ -1,0 +1,16 @@
+// Stand-in for the game's hit result; field_1332 is the block type.
+package net.minecraft;
+
+public class class_239 {
+    private final class_240 type;
+
+    public class_239(class_240 type) {
+        this.type = type;
+    }
+
+    public class_240 method_17783() {
+        return type;
+    }
+
+    public enum class_240 { MISS, field_1332, ENTITY }
+}

@@ -13,6 +13,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_3965;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
+import net.minecraft.class_4587;
 import net.minecraft.class_473;
 import net.minecraft.class_7743;
 
@@ -34,6 +35,7 @@ public class Main {
     }
 
     private static void printButtons(String title, class_437 screen) {
+        screen.method_25394(new class_4587(), 0, 0, 0);
         StringBuilder line = new StringBuilder(title + ", buttons shown:");
         for (class_4185 button : screen.children()) {
             if (button.field_22764) {

@@ -37,8 +37,6 @@ public class WButton extends WWidget {
         return this;
     }
 
-    public boolean isEnabled() { return enabled; }
-
     public void onClick() {
         if (enabled && onClick != null) {
             onClick.run();

@@ -11,6 +11,7 @@ import com.zenvovia.stendhal.utils.StendhalBook;
 
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.class_2561;
@@ -177,6 +178,17 @@ class BookEditorTest extends EditorTest {
         press("Reset");
         press("Clean All");
         assertEquals(List.of("Hello world"), pages());
+
+        List<String> full = new ArrayList<>(Collections.nCopies(99, "page"));
+        full.add("§lend");
+        open(full);
+        for (int page = 1; page < 100; page++) {
+            book.method_2444();
+        }
+        press("Clean All");
+        press("✘ Done");
+        assertEquals(100, full.size());
+        assertEquals("end", full.get(99));
     }
 
     @Test

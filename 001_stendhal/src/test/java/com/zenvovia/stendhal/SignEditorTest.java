@@ -84,16 +84,17 @@ class SignEditorTest extends EditorTest {
     }
 
     @Test
-    void saveWritesTheCopiedSignOrShowsItsErrorsAndWorksAgain() throws Exception {
+    void saveWritesTheShownLinesOrShowsItsErrorsAndWorksAgain() throws Exception {
         open(sign("a", "b", "c", "d"));
         press("Copy");
+        press("✘ Done");
+        open(sign("e", "f", "g", "h"));
         press("Save");
         type("Sign One");
         click("Done");
         assertSame(editor, client.field_1755);
-        assertTrue(Files.readString(saved("signs", "sign_one.stendhal")).startsWith("title: Sign One\nlines:\n#- a\n#- b\n#- c\n#- d\n"));
+        assertEquals("title: Sign One\nlines:\n#- e\n#- f\n#- g\n#- h", Files.readString(saved("signs", "sign_one.stendhal")));
 
-        press("Copy");
         press("Save");
         assertTrue(client.field_1755 instanceof ExportSignScreen);
         type("abc");

@@ -246,7 +246,7 @@ public abstract class BookEditScreenMixin extends class_437 {
 		removePageButton = stendhalAddButtons(class_4185.method_46430(class_2561.method_43471("stendhal.pageRemove"), button -> {
 			// The cases are decided by position. A sole page is only emptied, so at least one page
 			// remains. The last of several pages is removed, followed by method_2437. Any other
-			// page is removed, followed by method_2437 and then method_2444.
+			// page is removed, followed by method_2437 and then, unless it was the first, method_2444.
 			if(field_2840 == 0 && method_17046() == 1){
 				method_2439("");
 			}
@@ -256,8 +256,7 @@ public abstract class BookEditScreenMixin extends class_437 {
 			}
 			if(field_2840 < method_17046() - 1){
 				field_17116.remove(field_2840);
-				method_2437();
-				method_2444();
+				if(field_2840 > 0){ method_2437(); method_2444(); } else { method_2437(); }
 			}
 		}).method_46434(field_22789 - 150, 112, 146, 20).method_46431());
 
@@ -329,9 +328,9 @@ public abstract class BookEditScreenMixin extends class_437 {
 			// Removes § together with one following letter or digit, then writes the result back
 			// to the current page.
 			StendhalClipboard.page = (method_2427().replaceAll("§[A-Za-z0-9]", ""));
-			field_17116.set(field_2840, StendhalClipboard.page);
+			method_2439(StendhalClipboard.page);
 			if(field_2840 < method_17046() - 1){ method_2444(); method_2437(); }
-			if(field_2840 == method_17046() - 1){ method_2444(); field_17116.remove(field_2840); method_2437(); }
+			if(field_2840 == method_17046() - 1){ method_2437(); if(field_2840 < method_17046() - 1){ method_2444(); } }
 		}).method_46434(field_22789 / 2 + 66, 212, 108, 20).method_46431());
 
 		//Unicode Menu button

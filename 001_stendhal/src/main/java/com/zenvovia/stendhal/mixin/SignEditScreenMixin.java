@@ -138,12 +138,11 @@ public abstract class SignEditScreenMixin extends class_437 {
             }
         }).method_46434(this.field_22789 / 2, 197, 108, 20).method_46431());
         this.signSaveButton = stendhalAddButtons(class_4185.method_46430(class_2561.method_43471("stendhal.signSave"), (button) -> {
-            if(!StendhalClipboard.sign.isEmpty()) {
-                StendhalClipboard.previousScreen = field_22787.field_1755;
-                // Appends the current four lines after whatever the clipboard already holds.
-                StendhalClipboard.sign.addAll(Arrays.asList(field_40425));
-                class_310.method_1551().method_1507(new ExportSignScreen(new ExportSignGUI()));
-            }
+            StendhalClipboard.previousScreen = field_22787.field_1755;
+            // The clipboard is refilled with the current four lines, which the export then saves.
+            StendhalClipboard.sign.clear();
+            StendhalClipboard.sign.addAll(Arrays.asList(field_40425));
+            class_310.method_1551().method_1507(new ExportSignScreen(new ExportSignGUI()));
         }).method_46434(this.field_22789 / 2 - 166, 219, 108, 20).method_46431());
         this.signLoadButton = stendhalAddButtons(class_4185.method_46430(class_2561.method_43471("stendhal.signLoad"), (button) -> {
             StendhalClipboard.previousScreen = field_22787.field_1755;
@@ -255,7 +254,7 @@ public abstract class SignEditScreenMixin extends class_437 {
             }
         }
         // Symbols Menu Button
-        this.symbolsMenuButton = stendhalAddButtons(class_4185.method_46430(class_2561.method_30163("§c↑§r"), button1 -> {StendhalClipboard.previousScreen = field_22787.field_1755; class_310.method_1551().method_1507(new SymbolsScreen(new SymbolsGUI()));}).method_46434(this.field_22789 / 2 - (176-(22*id))+22+5, 175, 20, 20).method_46431());
+        this.symbolsMenuButton = stendhalAddButtons(class_4185.method_46430(class_2561.method_30163("§c↑§r"), button1 -> {StendhalClipboard.previousScreen = field_22787.field_1755; class_310.method_1551().method_1507(new SymbolsScreen(new SymbolsGUI()));}).method_46434(this.field_22789 / 2 - (176-(22*id))+22+5, 175, 20, 20).method_46431(), "symbol");
         // The forward arrow appears only when symbols remain past this page. With 30 symbols it
         // appears at offset 14 (28 < 30) but not at offset 28.
         if(offset + 14 < StendhalUtils.symbolsList.length) {

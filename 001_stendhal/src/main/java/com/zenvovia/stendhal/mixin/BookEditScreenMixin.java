@@ -184,7 +184,7 @@ public abstract class BookEditScreenMixin extends class_437 {
 		copyBookButton = stendhalAddButtons(class_4185.method_46430(class_2561.method_43471("stendhal.bookCopy"), button -> {
 			StendhalBook.copyBook = new Book(class_2561.method_30163(""), class_2561.method_30163(""), field_17116);
 			// The screen is closed first, and then method_2407(false) is called.
-			field_22787.method_1507((class_437)null);
+			field_22787.method_1507(null);
 			method_2407(false);
 		}).method_46434(4, 88, 146, 20).method_46431());
 
@@ -327,7 +327,7 @@ public abstract class BookEditScreenMixin extends class_437 {
 		charCleanAllButton = stendhalAddButtons(class_4185.method_46430(class_2561.method_43471("stendhal.charCleanAll"), button -> {
 			// Removes § together with one following letter or digit, then writes the result back
 			// to the current page.
-			StendhalClipboard.page = (method_2427().replaceAll("§[A-Za-z0-9]", ""));
+			StendhalClipboard.page = method_2427().replaceAll("§[A-Za-z0-9]", "");
 			method_2439(StendhalClipboard.page);
 			if(field_2840 < method_17046() - 1){ method_2444(); method_2437(); }
 			if(field_2840 == method_17046() - 1){ method_2437(); if(field_2840 < method_17046() - 1){ method_2444(); } }

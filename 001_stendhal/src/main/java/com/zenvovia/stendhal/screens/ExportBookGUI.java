@@ -13,7 +13,6 @@ import io.github.cottonmc.cotton.gui.widget.data.HorizontalAlignment;
 import java.io.File;
 
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_1657;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
 
@@ -61,14 +60,14 @@ public class ExportBookGUI extends LightweightGuiDescription {
             // same.
             root.remove(labelError);
             // checks if duplicate
-            if (!StendhalBook.doesBookExists(fieldName.getText().toString().replace(" ", "_").toLowerCase()))
+            if (!StendhalBook.doesBookExists(fieldName.getText().replace(" ", "_").toLowerCase()))
             {
                 // The duplicate test runs first, so a short name that already exists gets the
                 // exists error. Length counts the raw text, spaces included, so "a b " (4 chars)
                 // passes; the field caps input at 24.
                 if (fieldName.getText().length() > 3) // check if name is more than 3 characters long
                 {
-                    StendhalBook.exportBook(class_2561.method_30163(fieldName.getText()), ((class_1657) client.field_1724).method_5477(), StendhalBook.tempBook.getPages());
+                    StendhalBook.exportBook(class_2561.method_30163(fieldName.getText()), client.field_1724.method_5477(), StendhalBook.tempBook.getPages());
                     client.method_1507(StendhalClipboard.previousScreen);
                 }
                 else {

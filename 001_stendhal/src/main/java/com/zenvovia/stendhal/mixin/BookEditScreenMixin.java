@@ -352,7 +352,7 @@ public abstract class BookEditScreenMixin extends class_437 {
 		// Over 256 characters, the count turns red; otherwise it is green. This only changes the
 		// color and does not limit input.
 		if(charCount > 256){ countColor = "§c"; }
-		characterCount.method_25355(class_2561.method_30163(countColor + method_2427().length() + "§r/256"));
+		characterCount.method_25355(class_2561.method_30163(countColor + charCount + "§r/256"));
 		checkButtonTooltips(matrices);
 	}
 
@@ -390,8 +390,7 @@ public abstract class BookEditScreenMixin extends class_437 {
 		if(start != end){
 			field_24269.method_16197(s + selectedText + "§r");
 		} else {
-			if(s != "§r"){ field_24269.method_16197(s); }
-			if(s == "§r"){ field_24269.method_16197(s); }
+			field_24269.method_16197(s);
 		}
 	}
 

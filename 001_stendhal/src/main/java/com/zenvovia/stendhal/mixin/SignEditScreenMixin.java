@@ -246,8 +246,7 @@ public abstract class SignEditScreenMixin extends class_437 {
             if(offsetCount > 0) {
                 offsetCount--;
             } else if(symbolsAmount > 0) {
-                final int posX;
-                posX = this.field_22789 / 2 - (176 - (22 * id));
+                int posX = this.field_22789 / 2 - (176 - (22 * id));
                 stendhalAddButtons(class_4185.method_46430(class_2561.method_30163(symbol), button1 -> this.field_40429.method_16197(symbol)).method_46434(posX, 175, 20, 20).method_46431(), "symbol");
                 id++;
                 symbolsAmount--;

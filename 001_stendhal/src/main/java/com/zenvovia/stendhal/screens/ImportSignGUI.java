@@ -30,8 +30,7 @@ import net.minecraft.class_310;
 public class ImportSignGUI extends LightweightGuiDescription {
     ArrayList<String> data = new ArrayList<>();
     /**
-     * Read once when the GUI is built; createList filters this field, not the local list of the
-     * same name.
+     * Read once when the GUI is built; the first list and createList both take their titles from it.
      */
     List<StendhalSign.Sign> allSigns = StendhalSign.getSigns();
     WListPanel<String, StendhalSignListPanel> list = null;
@@ -62,8 +61,6 @@ public class ImportSignGUI extends LightweightGuiDescription {
         root.add(buttonCancel, root.getWidth() - 30, 5, 20, 20);
 
         // creates list box
-        ArrayList<String> data = new ArrayList<>();
-        List<StendhalSign.Sign> allSigns = StendhalSign.getSigns();
         // No filter on the first build, so every saved sign is listed.
         for (StendhalSign.Sign sign: allSigns) {
             data.add(sign.getSignTitle().getString());

@@ -102,11 +102,11 @@ public abstract class BookEditScreenMixin extends class_437 {
 
 	/**
 	 * These are instance fields, so they survive repeated init calls: symbols keeps the shown row,
-	 * and offset keeps the current page of the symbol list. id is a column counter reused by the
-	 * layout code.
+	 * and offset keeps the current page of the symbol list. column is a column counter reused by
+	 * the layout code.
 	 */
 	boolean symbols = false;
-	int id = 1;
+	int column = 1;
 	int offset = 0;
 	List<String> savedPages = new ArrayList<String>();
 
@@ -154,8 +154,7 @@ public abstract class BookEditScreenMixin extends class_437 {
 		}).method_46434(4, 40, 146, 20).method_46431());
 
 		// A book chosen on the import screen is applied when this screen runs init again.
-		// importBook is cleared at the end, so it is applied only once. The loop variable id hides
-		// the field id, so the layout counter is untouched.
+		// importBook is cleared at the end, so it is applied only once.
 		if(StendhalBook.importBook != null){
 			for(int id = field_17116.size(); id > 0; id--){
 				method_2437();
@@ -286,17 +285,17 @@ public abstract class BookEditScreenMixin extends class_437 {
 		}
 
 		//Symbol and color buttons
-		this.id = 1;
+		this.column = 1;
 		initSymbolsButtons();
-		this.id = 1;
+		this.column = 1;
 		for(String color : StendhalUtils.colorsList){
-			// Columns are 22 px apart (a 20 px button plus a 2 px gap). id 1 gives width/2-154,
-			// and id 2 gives width/2-132. These match the decoration buttons below.
-			int posX = field_22789 / 2 - (176 - (22 * id));
+			// Columns are 22 px apart (a 20 px button plus a 2 px gap). column 1 gives width/2-154,
+			// and column 2 gives width/2-132. These match the decoration buttons below.
+			int posX = field_22789 / 2 - (176 - (22 * column));
 			stendhalAddButtons(class_4185.method_46430(class_2561.method_30163(color + "⬛"), button -> {
 				insertChar(color);
 			}).method_46434(posX, 190, 20, 20).method_46431(), "color");
-			id += 1;
+			column += 1;
 		}
 
 		//Text decoration buttons
@@ -337,7 +336,7 @@ public abstract class BookEditScreenMixin extends class_437 {
 		symbolsMenuButton = stendhalAddButtons(class_4185.method_46430(class_2561.method_30163("§c↑§r"), button -> {
 			StendhalClipboard.previousScreen = field_22787.field_1755;
 			class_310.method_1551().method_1507(new SymbolsScreen(new SymbolsGUI()));
-		}).method_46434(field_22789 / 2 - (176 - (22 * id) + 1) + 5, 190, 20, 20).method_46431());
+		}).method_46434(field_22789 / 2 - (176 - (22 * column) + 1) + 5, 190, 20, 20).method_46431());
 
 		method_2413();
 	}
@@ -414,7 +413,7 @@ public abstract class BookEditScreenMixin extends class_437 {
 
 	/**
 	 * Shows up to 14 entries of symbolsList, starting at offset. Old symbol buttons are removed
-	 * from the screen first. Callers set id to 1 beforehand, so the back arrow sits at column 1
+	 * from the screen first. Callers set column to 1 beforehand, so the back arrow sits at column 1
 	 * and symbols start at column 2. With 30 symbols: offset 0 shows entries 0-13 and a next
 	 * arrow; offset 14 shows 14-27 and both arrows; offset 28 shows 28-29 and a back arrow only.
 	 */
@@ -430,22 +429,22 @@ public abstract class BookEditScreenMixin extends class_437 {
 		if(offset > 0){
 			stendhalAddButtons(class_4185.method_46430(class_2561.method_30163("§c◀§r"), button -> {
 				offset = offset - 14;
-				id = 1;
+				column = 1;
 				initSymbolsButtons();
-			}).method_46434(field_22789 / 2 - (176 - (22 * id)), 190, 20, 20).method_46431(), "symbol");
+			}).method_46434(field_22789 / 2 - (176 - (22 * column)), 190, 20, 20).method_46431(), "symbol");
 		}
 
 		int offsetCount = offset;
-		id += 1;
+		column += 1;
 		for(String symbol : StendhalUtils.symbolsList){
 			if(offsetCount > 0){
 				offsetCount -= 1;
 			} else if(symbolsAmount > 0){
-				int posX = field_22789 / 2 - (176 - (22 * id));
+				int posX = field_22789 / 2 - (176 - (22 * column));
 				stendhalAddButtons(class_4185.method_46430(class_2561.method_30163(symbol), button -> {
 					field_24269.method_16197(symbol);
 				}).method_46434(posX, 190, 20, 20).method_46431(), "symbol");
-				id += 1;
+				column += 1;
 				symbolsAmount -= 1;
 			}
 		}
@@ -455,9 +454,9 @@ public abstract class BookEditScreenMixin extends class_437 {
 		if(offset + 14 < StendhalUtils.symbolsList.length){
 			stendhalAddButtons(class_4185.method_46430(class_2561.method_30163("§c▶§r"), button -> {
 				offset = offset + 14;
-				id = 1;
+				column = 1;
 				initSymbolsButtons();
-			}).method_46434(field_22789 / 2 - (176 - (22 * id)), 190, 20, 20).method_46431(), "symbol");
+			}).method_46434(field_22789 / 2 - (176 - (22 * column)), 190, 20, 20).method_46431(), "symbol");
 		}
 
 	}

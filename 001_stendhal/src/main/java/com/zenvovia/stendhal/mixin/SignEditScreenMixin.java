@@ -53,7 +53,7 @@ public abstract class SignEditScreenMixin extends class_437 {
     List<class_4185> stendhalColorButtons = new ArrayList<>();
     List<class_4185> stendhalSymbolButtons = new ArrayList<>();
     boolean symbols = true;
-    int id = 1;
+    int column = 1;
     int offset = 0;
     int selectionPos = 0;
 
@@ -113,7 +113,7 @@ public abstract class SignEditScreenMixin extends class_437 {
             System.out.println("Switch pressed.");
         }).method_46434(this.field_22789 / 2 - 202, 175, 44, 20).method_46431());
         // Symbols Selector
-        this.id=1;
+        this.column=1;
         initSymbolsButtons();
         // Sign Buttons
         this.signCopyButton = stendhalAddButtons(class_4185.method_46430(class_2561.method_43471("stendhal.signCopy"), (button) -> {
@@ -218,9 +218,9 @@ public abstract class SignEditScreenMixin extends class_437 {
     }
 
     /**
-     * Shows one page of 14 symbols starting at index offset. Slot id sits at x = width/2 - 176 +
-     * 22*id, so slots are 22 px apart (a 20 px button plus a 2 px gap). With width 400, slot 2 is
-     * at x 68.
+     * Shows one page of 14 symbols starting at index offset. The slot in column n sits at
+     * x = width/2 - 176 + 22*n, so slots are 22 px apart (a 20 px button plus a 2 px gap). With
+     * width 400, slot 2 is at x 68.
      */
     public void initSymbolsButtons() {
         if(!stendhalSymbolButtons.isEmpty()) {
@@ -233,35 +233,35 @@ public abstract class SignEditScreenMixin extends class_437 {
         if(offset > 0) {
             stendhalAddButtons(class_4185.method_46430(class_2561.method_30163("§c◀§r"), button -> {
                 offset = offset - 14;
-                this.id=1;
+                this.column=1;
                 initSymbolsButtons();
-            }).method_46434(this.field_22789 / 2 - (176-(22*id)), 175, 20, 20).method_46431(), "symbol");
+            }).method_46434(this.field_22789 / 2 - (176-(22*column)), 175, 20, 20).method_46431(), "symbol");
         }
         int offsetCount = offset;
         // Slot 1 is reserved for the back arrow even when it is absent, so symbols always start at
         // slot 2.
-        id++;
+        column++;
         for (String symbol: StendhalUtils.symbolsList) {
             // Skips the first offset symbols, then places up to 14.
             if(offsetCount > 0) {
                 offsetCount--;
             } else if(symbolsAmount > 0) {
-                int posX = this.field_22789 / 2 - (176 - (22 * id));
+                int posX = this.field_22789 / 2 - (176 - (22 * column));
                 stendhalAddButtons(class_4185.method_46430(class_2561.method_30163(symbol), button1 -> this.field_40429.method_16197(symbol)).method_46434(posX, 175, 20, 20).method_46431(), "symbol");
-                id++;
+                column++;
                 symbolsAmount--;
             }
         }
         // Symbols Menu Button
-        this.symbolsMenuButton = stendhalAddButtons(class_4185.method_46430(class_2561.method_30163("§c↑§r"), button1 -> {StendhalClipboard.previousScreen = field_22787.field_1755; class_310.method_1551().method_1507(new SymbolsScreen(new SymbolsGUI()));}).method_46434(this.field_22789 / 2 - (176-(22*id))+22+5, 175, 20, 20).method_46431(), "symbol");
+        this.symbolsMenuButton = stendhalAddButtons(class_4185.method_46430(class_2561.method_30163("§c↑§r"), button1 -> {StendhalClipboard.previousScreen = field_22787.field_1755; class_310.method_1551().method_1507(new SymbolsScreen(new SymbolsGUI()));}).method_46434(this.field_22789 / 2 - (176-(22*column))+22+5, 175, 20, 20).method_46431(), "symbol");
         // The forward arrow appears only when symbols remain past this page. With 30 symbols it
         // appears at offset 14 (28 < 30) but not at offset 28.
         if(offset + 14 < StendhalUtils.symbolsList.length) {
             stendhalAddButtons(class_4185.method_46430(class_2561.method_30163("§c▶§r"), button -> {
                 offset = offset + 14;
-                this.id=1;
+                this.column=1;
                 initSymbolsButtons();
-            }).method_46434(this.field_22789 / 2 - (176-(22*id)), 175, 20, 20).method_46431(), "symbol");
+            }).method_46434(this.field_22789 / 2 - (176-(22*column)), 175, 20, 20).method_46431(), "symbol");
         }
     }
 

@@ -46,8 +46,8 @@ public class ExportSignGUI extends LightweightGuiDescription {
         root.add(fieldName, 10, 55, root.getWidth() - 40, 20);
 
         // sign location label
-        WLabel labelConfigBooks = new WLabel(class_2561.method_30163(class_2561.method_43471("stendhal.signDir").getString() + " /.config/stendhal/signs/"), 0x7D7D7D);
-        root.add(labelConfigBooks, 10, 85, 130, 20);
+        WLabel labelConfigSigns = new WLabel(class_2561.method_30163(class_2561.method_43471("stendhal.signDir").getString() + " /.config/stendhal/signs/"), 0x7D7D7D);
+        root.add(labelConfigSigns, 10, 85, 130, 20);
 
         // create error and Done button but postpones them
         WLabel labelError = new WLabel(class_2561.method_43471("stendhal.titleError"), 0x8E2323);

@@ -63,10 +63,10 @@ public class ImportBookGUI extends LightweightGuiDescription {
         root.add(buttonCancel, root.getWidth() - 30, 5, 20, 20);
 
         // fills each list row with its load and delete buttons
-        BiConsumer<String, StendhalListPanel> configurator = (s, book) -> {
-            book.buttonLoad.setLabel(class_2561.method_30163(s));
-            book.buttonLoad.setIcon(new ItemIcon(new class_1799(class_1802.field_8674)));
-            book.buttonLoad.setOnClick(() -> {
+        BiConsumer<String, StendhalListPanel> configurator = (s, panel) -> {
+            panel.buttonLoad.setLabel(class_2561.method_30163(s));
+            panel.buttonLoad.setIcon(new ItemIcon(new class_1799(class_1802.field_8674)));
+            panel.buttonLoad.setOnClick(() -> {
                 // Every title match assigns importBook and calls method_1507, so with duplicate
                 // titles the last match wins.
                 for (Book thisBook: allBooks) {
@@ -78,8 +78,8 @@ public class ImportBookGUI extends LightweightGuiDescription {
 
             });
 
-            book.buttonDelete.setLabel(class_2561.method_43471("stendhal.delete"));
-            book.buttonDelete.setOnClick(() -> {
+            panel.buttonDelete.setLabel(class_2561.method_43471("stendhal.delete"));
+            panel.buttonDelete.setOnClick(() -> {
                 // The file name comes from the title the way export checks duplicates: "My Book"
                 // maps to my_book.stendhal.
                 String bookFile = s.replace(" ", "_").toLowerCase();
